@@ -14,7 +14,7 @@ import com.custom.switch_;
 import com.google.android.apps.camera.legacy.app.activity.main.CameraActivity;
 
 import lombok.SneakyThrows;
-import overwhelmer.Menu;
+import com.Menu;
 
 public class ToggleButton3 extends ToggleButton {
 

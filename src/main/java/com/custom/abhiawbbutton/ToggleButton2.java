@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 
 import com.FixBSG;
 
-import overwhelmer.Menu;
+import com.Menu;
 
 public class ToggleButton2 extends android.widget.ToggleButton {
 

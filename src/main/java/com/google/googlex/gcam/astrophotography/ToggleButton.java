@@ -86,5 +86,6 @@ public class ToggleButton extends android.widget.ToggleButton {
 
         // Attached last, so only check changes after setup flip SelState.
         this.setOnCheckedChangeListener(myChangeListner);
+        this.setOnClickListener(new RestartOnClickListener(this));
     }
 }
