@@ -177,7 +177,7 @@ public class ButtonsTest {
         assertEquals(View.GONE, button.getVisibility());
 
         assertNull(exitStatusOf(button::performClick));
-        assertEquals(activity.getString(R.string.aux_cameras_unavailable), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(com.jaldaria.R.string.aux_cameras_unavailable), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
