@@ -127,28 +127,27 @@ public class Example {
         activity.setContentView(layout);
         layout.layout(0, 0, 1080, 2340);
         Map<String, View> buttons = new LinkedHashMap<>();
+        Map<String, String[]> named = new LinkedHashMap<>();
         for (String[] button : BUTTONS) {
             View view = (View) Class.forName(button[1]).getConstructor(Context.class, AttributeSet.class)
                     .newInstance(activity, Robolectric.buildAttributeSet().build());
             layout.addView(view);
             buttons.put(button[0], view);
+            named.put(button[0], button);
+            describe(button, view);
         }
-        for (String[] button : BUTTONS) {
-            describe(button, buttons.get(button[0]));
-        }
-        for (String action : (in.getOrDefault("tap", "") + "," + in.getOrDefault("hold", "").replaceAll("([^,]+)", "hold:$1")).split(",")) {
-            if (action.isEmpty()) continue;
-            String name = action.replace("hold:", "");
-            View view = buttons.get(name);
-            Integer exit = Restarts.exitStatusOf(action.startsWith("hold:") ? view::performLongClick : view::performClick);
-            System.out.print((action.startsWith("hold:") ? "long-pressed " : "tapped ") + name + ": ");
-            for (String[] button : BUTTONS) {
-                if (button[0].equals(name)) describe(button, view);
-            }
-            printOutcome("  " + name);
-            if (exit != null) {
-                System.out.println("  the process ends: System.exit(" + exit + ")");
-                return;
+        for (String mode : new String[] {"tap", "hold"}) {
+            for (String name : in.getOrDefault(mode, "").split(",")) {
+                if (name.isEmpty()) continue;
+                View view = buttons.get(name);
+                Integer exit = Restarts.exitStatusOf(mode.equals("hold") ? view::performLongClick : view::performClick);
+                System.out.print((mode.equals("hold") ? "long-pressed " : "tapped ") + name + ": ");
+                describe(named.get(name), view);
+                printOutcome("  " + name);
+                if (exit != null) {
+                    System.out.println("  the process ends: System.exit(" + exit + ")");
+                    return;
+                }
             }
         }
     }
