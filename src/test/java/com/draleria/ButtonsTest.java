@@ -185,11 +185,11 @@ public class ButtonsTest {
         settings("pref_init_aux", "1", "pref_sliders_key", "1", "pref_auxbackcamera_key", "0");
         com.pelvania.ToggleButton3 button = inflate(com.pelvania.ToggleButton3::new);
         assertEquals(View.VISIBLE, button.getVisibility());
-        // its drawables 1aux and 2xxx cannot be resources, so the background is cleared
-        assertNull(button.getBackground());
+        assertBackground(activity.getResources().getIdentifier("1aux", "drawable", activity.getPackageName()), button);
 
         assertRestarts(button::performClick);
         assertEquals(1, Menu.getValue("pref_auxbackcamera_key"));
+        assertBackground(activity.getResources().getIdentifier("2xxx", "drawable", activity.getPackageName()), button);
 
         assertRestarts(button::performLongClick);
         assertEquals(1, Menu.getValue("pref_aux3rdcamera_key"));

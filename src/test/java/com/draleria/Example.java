@@ -38,7 +38,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.BiFunction;
+import java.util.stream.Stream;
 
 /**
  * Does the camera app's part under Robolectric: hands in the settings, flags and frame ISO given
@@ -85,6 +85,9 @@ public class Example {
         FixBSG.sAuxNumberBackCamera = Integer.parseInt(in.getOrDefault("sAuxNumberBackCamera", "3"));
 
         Defaults.overrideDefaults(PreferenceManager.getDefaultSharedPreferences(app));
+        System.out.println("defaults: " + String.join(", ", Stream.of("pref_portrait_folder_option_available_key",
+                "pref_screen_manual_focus", "pref_mf_on_key", "pref_checkbox_mf_enabled_macro", "pref_checkbox_mf_enabled_portrait")
+                .map(key -> key + "=" + Menu.getValue(key)).toArray(String[]::new)));
         StringBuilder menu = new StringBuilder();
         in.forEach((key, value) -> {
             if (key.startsWith("pref_")) {
