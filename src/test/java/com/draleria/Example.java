@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.hardware.Camera;
 import android.os.Environment;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.AttributeSet;
 import android.view.View;
@@ -31,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -76,9 +73,7 @@ public class Example {
             if (arg.contains("=")) in.put(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
         }
         Application app = RuntimeEnvironment.getApplication();
-        for (int id = 0; id < Integer.parseInt(in.getOrDefault("cameras", "2")); id++) {
-            ShadowCamera.addCameraInfo(id, new Camera.CameraInfo());
-        }
+        DefaultsTest.addCameras(Integer.parseInt(in.getOrDefault("cameras", "2")));
         FixBSG.sCam = Integer.parseInt(in.getOrDefault("sCam", "1"));
         FixBSG.sHdr_process = Integer.parseInt(in.getOrDefault("sHdr_process", "0"));
         FixBSG.sNSOn = Integer.parseInt(in.getOrDefault("sNSOn", "1"));
@@ -118,10 +113,7 @@ public class Example {
             OTAUtils.CheckVersion check = new OTAUtils.CheckVersion(app);
             check.start();
             check.join();
-            for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null && shadowOf(app).peekNextStartedActivity() == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            UpdateCheckTest.awaitMainThread(() -> ShadowToast.getTextOfLatestToast() != null || shadowOf(app).peekNextStartedActivity() != null);
             printOutcome("update check");
         }
 

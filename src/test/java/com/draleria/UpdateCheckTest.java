@@ -76,7 +76,7 @@ public class UpdateCheckTest {
     }
 
     // runs what the download posts to the main thread until done, for ten seconds at most
-    private static void awaitMainThread(BooleanSupplier done) throws InterruptedException {
+    static void awaitMainThread(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
