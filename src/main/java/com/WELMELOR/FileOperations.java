@@ -44,15 +44,11 @@ public class FileOperations {
             // replaces the whole content.
             myFile.createNewFile();
 
-            FileOutputStream fOut = new FileOutputStream(myFile);
-            OutputStreamWriter myOutWriter =
-                    new OutputStreamWriter(fOut);
-            myOutWriter.append(data);
-
-            myOutWriter.close();
-
-            fOut.flush();
-            fOut.close();
+            try (FileOutputStream fOut = new FileOutputStream(myFile);
+                 OutputStreamWriter myOutWriter =
+                    new OutputStreamWriter(fOut)) {
+                myOutWriter.append(data);
+            }
 
         } catch (IOException e) {
             // Write failures are ignored
