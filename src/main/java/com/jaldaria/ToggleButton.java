@@ -1,6 +1,5 @@
 package com.jaldaria;
 
-import android.app.AppGlobals;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Camera;
@@ -52,7 +51,6 @@ public class ToggleButton extends android.widget.ToggleButton {
     public static CompoundButton.OnCheckedChangeListener myChangeListner = new OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            buttonView.getContext();
             // Stores the toggle state as 1 or 0 under the same key that Update() reads.
             Menu.setValue("pref_auxbackcamera_key", isChecked ? 1 : 0);
             log.logInt(isChecked? 1 : 0, "aux camera test : ");
@@ -80,7 +78,6 @@ public class ToggleButton extends android.widget.ToggleButton {
         @SneakyThrows
         public void onRestart() {
             Thread.sleep(500);
-            AppGlobals.getInitialApplication();
 
             Context context = Application.getContext();
             Intent appStartIntent = new Intent(context, CameraActivity.class);

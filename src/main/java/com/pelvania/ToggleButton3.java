@@ -1,6 +1,5 @@
 package com.pelvania;
 
-import android.app.AppGlobals;
 import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
@@ -88,7 +87,6 @@ public class ToggleButton3 extends ToggleButton {
         public void onRestart() {
             if(FixBSG.sHdr_process == 0) {
                 Thread.sleep(500);
-                AppGlobals.getInitialApplication();
                 Context context = switch_.getContext();
 		        Intent gotoSettings = new Intent(context,CameraActivity.class);
 		        // CLEAR_TASK only takes effect together with NEW_TASK, and NEW_TASK is also needed

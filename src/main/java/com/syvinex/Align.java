@@ -43,11 +43,9 @@ public class Align extends ToggleButton {
         invalidate();
     }
     public void getVisibility_2(){
-        int Value;
-        Value = Menu.getValue(prefString);
         // The same key also seeds SelState, so a visible button always starts from a non-zero
         // state. Nothing here makes it visible again.
-        if(Value == 0) {
+        if(Menu.getValue(prefString) == 0) {
             setVisibility(GONE);
         }
     }

@@ -1,6 +1,5 @@
 package com.google.googlex.gcam.lightpainting;
 
-import android.app.AppGlobals;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -27,16 +26,13 @@ class RestartOnClickListener implements View.OnClickListener {
             try {
                 Thread.sleep(500);
 
-                AppGlobals.getInitialApplication();
                 Context context = switch_.getContext();
 
                 Intent i = new Intent(context, CameraActivity.class);
                 // CLEAR_TASK only takes effect together with NEW_TASK; both drop the old task's
                 // activities.
-                int Intent_FLAG_ACTIVITY_CLEAR_TASK = 0x00008000;
-                int Intent_FLAG_ACTIVITY_NEW_TASK = 0x10000000;
-                i.addFlags(Intent_FLAG_ACTIVITY_CLEAR_TASK);
-                i.addFlags(Intent_FLAG_ACTIVITY_NEW_TASK);
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(i);
 
                 // The process ends here, so the toast is not reached on this path.

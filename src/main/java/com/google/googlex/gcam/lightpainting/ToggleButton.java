@@ -17,8 +17,7 @@ public class ToggleButton extends android.widget.ToggleButton {
         @Override
         public void onCheckedChanged(CompoundButton button, boolean isChecked) {
             // Flips on every change whatever isChecked says: 0 -> 1, and 1 -> 2 % 2 = 0.
-            int tmp = ++SelState;
-            SelState = tmp % 2;
+            SelState = (SelState + 1) % 2;
 
             // The flip above still happens when sNSOn is 0; only saving and redrawing are skipped.
             if( FixBSG.sNSOn == 0){
