@@ -26,8 +26,8 @@ public class Device{
         setCameraStrings(GetMenuValues.getIntValue(FixBSG.sCam != 0 ? "pref_model_back_key" : "pref_model_front_key"), 1);
     }
 
-    // menu_interface != 0 sets the camera model, otherwise the interface strings
-    private static void setCameraStrings(int deviceId, int menu_interface) {
+    // cameraModel != 0 sets the camera model, otherwise the interface strings
+    private static void setCameraStrings(int deviceId, int cameraModel) {
         // These locals shadow the static fields of the same name, so the assignments at the end
         // must stay qualified with Device.
         String MANUFACTURER, MODEL, DEVICE;
@@ -140,7 +140,7 @@ public class Device{
         }
 
         // The interface branch has no model field, so the chosen MODEL is discarded there.
-        if (menu_interface != 0) {
+        if (cameraModel != 0) {
             Device.MANUFACTURER = MANUFACTURER;
             Device.MODEL = MODEL;
             Device.DEVICE = DEVICE;

@@ -18,9 +18,9 @@ public class FileOperations {
     private static void createAbsoluteFolder(String folderAbsoluteName) {
         //Create Folder
         //Make sure the path directory exists.
-        File path1 = new File(folderAbsoluteName);
-        if (!path1.exists())
-            path1.mkdirs(); //Create directory for path if not exists.
+        File folder = new File(folderAbsoluteName);
+        if (!folder.exists())
+            folder.mkdirs(); //Create directory for path if not exists.
     }
 
     public static void createFolder(String file) {

@@ -60,7 +60,7 @@ public class ToggleButton extends android.widget.ToggleButton {
     public static OnClickListener myClickListener = new OnClickListener() {
 
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View v) {
             int Msg = 0;
             // A restart happens only when sHdr_process is 0 and at least 3 cameras are reported.
             // Otherwise only a message is shown.

@@ -88,12 +88,12 @@ public class ToggleButton3 extends ToggleButton {
             if(FixBSG.sHdr_process == 0) {
                 Thread.sleep(500);
                 Context context = switch_.getContext();
-		        Intent gotoSettings = new Intent(context,CameraActivity.class);
+		        Intent appStartIntent = new Intent(context,CameraActivity.class);
 		        // CLEAR_TASK only takes effect together with NEW_TASK, and NEW_TASK is also needed
 		        // when starting from a non-activity context.
-		        gotoSettings.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		        gotoSettings.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		        context.startActivity(gotoSettings);
+		        appStartIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		        appStartIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		        context.startActivity(appStartIntent);
                 System.exit(0); // Relaunch the camera in a fresh process
             }
             
@@ -103,13 +103,13 @@ public class ToggleButton3 extends ToggleButton {
     };
 
     public OnCheckedChangeListener myChangeListner = new OnCheckedChangeListener() {
-        public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-            Context mContext  = arg0.getContext();
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            Context context = buttonView.getContext();
             // The checked flag is ignored and the state flips itself. A stored 2 becomes 1 on the
             // next press and then alternates.
             SelState = (SelState+1) % 2;		       		    				    				
             FixBSG.setValue("pref_auxbackcamera_key", SelState);
-            UpdateUi(mContext);
+            UpdateUi(context);
         }
     };
 	

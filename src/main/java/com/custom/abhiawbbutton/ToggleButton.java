@@ -50,13 +50,13 @@ public class ToggleButton extends android.widget.ToggleButton {
 	}
 	
     public OnCheckedChangeListener myChangeListner = new OnCheckedChangeListener() {
-        public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-            Context mContext  = arg0.getContext();
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            Context context = buttonView.getContext();
             // The checked flag is ignored and the state is flipped directly. A stored 2 becomes 1,
             // then the value alternates.
             SelState = (SelState+1) % 2;		       		    				    				
             FixBSG.setValue("pref_awb_key", SelState);
-            UpdateUi(mContext);
+            UpdateUi(context);
         }
     };
 	

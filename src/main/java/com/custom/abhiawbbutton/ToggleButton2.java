@@ -50,13 +50,13 @@ public class ToggleButton2 extends android.widget.ToggleButton {
 	}
 	
     public OnCheckedChangeListener myChangeListner = new OnCheckedChangeListener() {
-        public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-            Context mContext  = arg0.getContext();
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            Context context = buttonView.getContext();
             // The button's own checked flag is not used; the stored state is toggled instead. For
             // example, 2 becomes 1, then 0.
             SelState = (SelState+1) % 2;		       		    				    				
             FixBSG.setValue("pref_sabre_key", SelState);
-            UpdateUi(mContext);
+            UpdateUi(context);
         }
     };
 	
