@@ -44,7 +44,7 @@ public class ToggleButton3 extends ToggleButton {
 	
     public void init(final Context context) {
         SelState = FixBSG.MenuValue("pref_auxbackcamera_key");
-        getVisibility_2();
+        hideIfUnavailable();
         UpdateUi(context);
 
         setOnCheckedChangeListener(myChangeListner);
@@ -52,7 +52,7 @@ public class ToggleButton3 extends ToggleButton {
         setOnLongClickListener(myLongClickListener);
     }
 	
-	public void getVisibility_2() {
+	public void hideIfUnavailable() {
 		// Hidden when either pref_init_aux or pref_sliders_key is 0; it stays visible only when
 		// both are non-zero.
 		if (!(Menu.getValue("pref_init_aux")==0 || Menu.getValue("pref_sliders_key")==0)) return; // check if aux button enabled

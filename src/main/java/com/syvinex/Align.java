@@ -42,7 +42,7 @@ public class Align extends ToggleButton {
         setBackgroundResource(res.getIdentifier(Icon[SelState], "drawable", context.getPackageName()));
         invalidate();
     }
-    public void getVisibility_2(){
+    public void hideIfUnavailable(){
         // The same key also seeds SelState, so a visible button always starts from a non-zero
         // state. Nothing here makes it visible again.
         if(Menu.getValue(prefString) == 0) {
@@ -50,7 +50,7 @@ public class Align extends ToggleButton {
         }
     }
     public void init(Context context){
-        getVisibility_2();
+        hideIfUnavailable();
         SelState = Menu.getValue(prefString);
         UpdateUi(context);
         setOnCheckedChangeListener(myChangeListner);

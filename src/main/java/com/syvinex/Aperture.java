@@ -43,7 +43,7 @@ public class Aperture extends ToggleButton {
         setBackgroundResource(res.getIdentifier(Icon[SelState], "drawable", context.getPackageName()));
         invalidate();
     }
-    public void getVisibility_2(){
+    public void hideIfUnavailable(){
         // This is an exact, case-sensitive match on the manufacturer string. The button is only
         // ever hidden, never made visible here.
         if(!Build.MANUFACTURER.equals("samsung")) {
@@ -51,7 +51,7 @@ public class Aperture extends ToggleButton {
         }
     }
     public void init(Context context){
-        getVisibility_2();
+        hideIfUnavailable();
         SelState = Menu.getValue(prefString);
         UpdateUi(context);
         setOnCheckedChangeListener(myChangeListner);

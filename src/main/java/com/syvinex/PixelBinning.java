@@ -37,7 +37,7 @@ public class PixelBinning extends ToggleButton {
         init(context);
     }
     /**
-     * Returns 1 if any listed device check matches, otherwise 0. getVisibility_2 hides the button
+     * Returns 1 if any listed device check matches, otherwise 0. hideIfUnavailable hides the button
      * on 0.
      */
     public int PixelBinningDevice(){
@@ -52,13 +52,13 @@ public class PixelBinning extends ToggleButton {
         setBackgroundResource(res.getIdentifier(Icon[SelState], "drawable", context.getPackageName()));
         invalidate();
     }
-    public void getVisibility_2(){
+    public void hideIfUnavailable(){
         if(PixelBinningDevice() == 0) {
             setVisibility(GONE);
         }
     }
     public void init(Context context){
-        getVisibility_2();
+        hideIfUnavailable();
         // This is read before UpdateUi so the first drawable matches the stored value, which must
         // be 0 or 1.
         SelState = Menu.getValue(prefString);

@@ -46,14 +46,14 @@ public class WideButton extends ToggleButton {
         setBackgroundResource(res.getIdentifier(Icon[SelState], "drawable", context.getPackageName()));
         invalidate();
     }
-    public void getVisibility_2(){
+    public void hideIfUnavailable(){
         if(fu24Wide.getAuxEnabled() == 0) {
             setVisibility(GONE);
         }
     }
 
     public void init(Context context){
-        getVisibility_2();
+        hideIfUnavailable();
         SelState = Menu.getValue(prefString);
         UpdateUi(context);
         setOnCheckedChangeListener(myChangeListner);

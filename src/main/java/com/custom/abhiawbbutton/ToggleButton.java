@@ -37,13 +37,13 @@ public class ToggleButton extends android.widget.ToggleButton {
 	
     public void init(final Context context) {
         SelState = FixBSG.MenuValue("pref_awb_key");
-        getVisibility_2();
+        hideIfUnavailable();
         UpdateUi(context);
 
         setOnCheckedChangeListener(myChangeListner);
     }
 	
-	public void getVisibility_2() {
+	public void hideIfUnavailable() {
 		// Hidden when either pref_init_awb or pref_sliders_key is 0.
 		if (!(Menu.getValue("pref_init_awb")==0 || Menu.getValue("pref_sliders_key")==0)) return; // check if awb button enabled
 		this.setVisibility(View.GONE);

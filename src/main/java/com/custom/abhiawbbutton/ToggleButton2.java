@@ -37,13 +37,13 @@ public class ToggleButton2 extends android.widget.ToggleButton {
 	
     public void init(final Context context) {
         SelState = FixBSG.MenuValue("pref_sabre_key");
-        getVisibility_2();
+        hideIfUnavailable();
         UpdateUi(context);
 
         setOnCheckedChangeListener(myChangeListner);
     }
 	
-	public void getVisibility_2() {
+	public void hideIfUnavailable() {
 		// Hidden when either pref_init_sabre or pref_sliders_key is 0.
 		if (!(Menu.getValue("pref_init_sabre")==0 || Menu.getValue("pref_sliders_key")==0)) return; // check if sabre button enabled
 		this.setVisibility(View.GONE);

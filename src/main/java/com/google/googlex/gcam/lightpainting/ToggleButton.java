@@ -67,7 +67,7 @@ public class ToggleButton extends android.widget.ToggleButton {
         }
         this.invalidate();
     }
-    public void getVisibility_2() {
+    public void hideIfUnavailable() {
         // Uses the astrophotography toggle key, and can only hide the button, never show it.
         int toggle_enable = FixBSG.MenuValue("pref_astrophotography_togle_option_available_key");
         if (toggle_enable == 0) {
@@ -80,7 +80,7 @@ public class ToggleButton extends android.widget.ToggleButton {
         // Read before UpdateUi so the first drawable matches the stored setting.
         SelState = FixBSG.MenuValue("pref_light_painting_option_available_key");
 
-        getVisibility_2();
+        hideIfUnavailable();
 
         UpdateUi(cont);
 
