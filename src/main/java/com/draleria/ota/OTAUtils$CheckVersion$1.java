@@ -18,7 +18,7 @@ class OTAUtils$CheckVersion$1 implements FileDownloader.DownloadListener {
 
     public void onDownloadFailed(FileDownloader.DownloadRequest downloadRequest, Exception exception) {
         exception.printStackTrace();
-        Toast.makeText(this.checkVersion.mContext, OTAUtils.getString("error", this.checkVersion.mContext), 0).show();
+        Toast.makeText(this.checkVersion.mContext, OTAUtils.getString("error", this.checkVersion.mContext), Toast.LENGTH_SHORT).show();
     }
 
     public void onDownloadCancelled(FileDownloader.DownloadRequest downloadRequest) {
